@@ -1,5 +1,6 @@
 package com.welmero.gfxtoolformaskgun;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,7 +70,7 @@ final class Screens
     static Intent started(Activity activity, Class<?> screen)
     {
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }
 }
