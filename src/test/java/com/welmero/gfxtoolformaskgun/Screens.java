@@ -39,7 +39,7 @@ final class Screens
         idle();
     }
 
-    /** Picks item 1, not the first, on spinners spFrom..spTo. */
+    /** Picks item 1, not the first, on the spinners numbered from..to. */
     static void pickSecond(Activity activity, int from, int to)
     {
         for(int i = from; i <= to; i++) {Screens.<Spinner>view(activity, "sp" + i).setSelection(1);}
