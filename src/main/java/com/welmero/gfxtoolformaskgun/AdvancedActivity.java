@@ -132,14 +132,15 @@ public class AdvancedActivity extends l implements c
                     final String sp8 = high_dynamic_range.getSelectedItem().toString();
                     final String sp9 = temporal_anti_aliasing.getSelectedItem().toString();
                     final String sp10 = ambient_occlusion.getSelectedItem().toString();
-                    // A new dialog is made on every click. The field is replaced so the callbacks
-                    // below dismiss the latest one.
+                    // A new dialog is made on every click. The field is replaced, and the callbacks
+                    // below act only while their own dialog is the latest one.
                     progressDialog = new ProgressDialog(AdvancedActivity.this, R.style.myDialog);
                     progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     progressDialog.setTitle("Loading Settings");
                     progressDialog.setMessage("Settings are getting loaded.\nKindly Wait.");
                     // Back can dismiss the dialog, but that does not remove the listener set
-                    // below. A later callback can still start RunActivity.
+                    // below. A later callback can still start RunActivity, unless a new click has
+                    // replaced the dialog.
                     progressDialog.setCancelable(true);
                     // The ad work starts only once the spinner dialog is on screen.
                     progressDialog.setOnShowListener(new DialogInterface.OnShowListener()
@@ -156,8 +157,9 @@ public class AdvancedActivity extends l implements c
                                 @Override
                                 public void d()
                                 {
-                                    // a_5.c() is called only when interstitialAd.a() returns true.
-                                    if(interstitialAd.a())
+                                    // a_5.c() is called only for the latest dialog, and when
+                                    // interstitialAd.a() returns true.
+                                    if(progressDialog == dialogInterface && interstitialAd.a())
                                     {
                                         interstitialAd.a_5.c();
                                     }
@@ -169,6 +171,7 @@ public class AdvancedActivity extends l implements c
                                 @Override
                                 public void a(int i)
                                 {
+                                    if(progressDialog != dialogInterface) {return;}
                                     progressDialog.dismiss();
                                     Intent advancedIntent = new Intent(AdvancedActivity.this, RunActivity.class);
                                     advancedIntent.putExtra("sp1", sp1);
@@ -187,6 +190,7 @@ public class AdvancedActivity extends l implements c
                                 @Override
                                 public void a()
                                 {
+                                    if(progressDialog != dialogInterface) {return;}
                                     progressDialog.dismiss();
                                     Intent advancedIntent = new Intent(AdvancedActivity.this, RunActivity.class);
                                     advancedIntent.putExtra("sp1", sp1);

@@ -242,8 +242,9 @@ public class RunActivity extends l implements c {
 
 
                     // A new dialog is built on each tap and overwrites the field, and the
-                    // callbacks dismiss whatever the field holds when they fire. Cancelling it
-                    // does not stop those callbacks, so ConfirmActivity can still open afterwards.
+                    // callbacks act only while their own dialog is the one the field holds.
+                    // Cancelling it does not stop those callbacks, so ConfirmActivity can still
+                    // open afterwards, unless a new tap has replaced the dialog.
                     loadingDialog = new ProgressDialog(RunActivity.this, R.style.myDialog);
                     loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     loadingDialog.setTitle("Loading Settings");
@@ -265,12 +266,16 @@ public class RunActivity extends l implements c {
 
                             // Both a() and a(int errorCode) dismiss the dialog and forward the
                             // same twenty extras, so ConfirmActivity is reached on either path.
-                            // d() only calls a_5.c() when interstitialAd.a() is true.
+                            // d() only calls a_5.c() for the latest dialog, when interstitialAd.a()
+                            // is true.
                             interstitialAd.a(new b.b.b.a.a.c() {
 
                                 @Override
                                 public void a() {
 
+                                    if (loadingDialog != dialog) {
+                                        return;
+                                    }
                                     loadingDialog.dismiss();
                                     Intent intentToConfirm = new Intent(RunActivity.this, ConfirmActivity.class);
                                     intentToConfirm.putExtra("sp1", setting1);
@@ -299,13 +304,16 @@ public class RunActivity extends l implements c {
 
                                 @Override
                                 public void d() {
-                                    if (interstitialAd.a()) {
+                                    if (loadingDialog == dialog && interstitialAd.a()) {
                                         interstitialAd.a_5.c();
                                     }
                                 }
 
                                 @Override
                                 public void a(int errorCode) {
+                                    if (loadingDialog != dialog) {
+                                        return;
+                                    }
                                     loadingDialog.dismiss();
                                     Intent intentToConfirm = new Intent(RunActivity.this, ConfirmActivity.class);
                                     intentToConfirm.putExtra("sp1", setting1);

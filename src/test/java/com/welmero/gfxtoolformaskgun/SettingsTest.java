@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,19 @@ public class SettingsTest
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Intent run = started(settings, RunActivity.class);
         for(int i = 1; i <= 10; i++) {assertEquals(item(settings, i, 1), run.getStringExtra("sp" + i));}
+    }
+
+    @Test
+    public void aLoadCancelledWithBackLeavesRunToTheNextClick()
+    {
+        view(settings, "advancedBtn").performClick();
+        while(settings.interstitialAd == null) {shadowOf(Looper.getMainLooper()).runOneTask();}
+        ShadowDialog.getLatestDialog().cancel();
+        pickSecond(settings, 1, 10);
+        click(settings, "advancedBtn");
+        Intent run = started(settings, RunActivity.class);
+        for(int i = 1; i <= 10; i++) {assertEquals(item(settings, i, 1), run.getStringExtra("sp" + i));}
+        assertNull(shadowOf(settings).getNextStartedActivity());
     }
 
     @Test
