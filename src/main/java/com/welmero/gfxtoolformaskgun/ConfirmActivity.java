@@ -119,8 +119,8 @@ public class ConfirmActivity extends l
             @Override
             public void onClick(View v)
             {
-                // A new dialog is made on every click. The field is overwritten so the worker
-                // thread dismisses this one.
+                // A new dialog is made on every click and overwrites the field. The worker thread
+                // dismisses the one made by its own click, kept as loading below.
                 progressDialog = new ProgressDialog(ConfirmActivity.this, R.style.myDialog);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progressDialog.setTitle("Loading Settings");
@@ -172,6 +172,7 @@ public class ConfirmActivity extends l
                     }
                 });
                 progressDialog.show();
+                final ProgressDialog loading = progressDialog;
                 // The fixed wait is 4000 ms = 4 s. dismiss() is called from this worker thread,
                 // and Dialog hands it to its own handler, so onDismiss runs on the UI thread.
                 Thread t = new Thread(new Runnable()
@@ -181,7 +182,7 @@ public class ConfirmActivity extends l
                     {
                         try {Thread.sleep(4000);}
                         catch(InterruptedException e) {e.printStackTrace();}
-                        progressDialog.dismiss();
+                        loading.dismiss();
                     }
                 });
                 t.start();
