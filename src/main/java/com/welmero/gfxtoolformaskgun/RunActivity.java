@@ -431,8 +431,6 @@ public class RunActivity extends l implements c {
      * Each call sends a new request built with the reward2 id.
      */
     public void boostGame(){
-        // This local copy shadows the field and holds the same reference.
-        b_2 rewardedAd = this.rewardedAd;
         String boostId = getString(R.string.reward2);
         e adRequest = new e.a_2().a();
         ((wg) rewardedAd).a(boostId, adRequest);
