@@ -42,9 +42,9 @@ public class AdvancedActivity extends l implements c
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_advanced);
         // Initialize with the app id.
-        final String APP_ID = getString(R.string.appliId);
+        final String appliId = getString(R.string.appliId);
         // This runs before the rewarded ad is fetched below from the same fj2.b() instance.
-        fj2.b().a(this, APP_ID, null);
+        fj2.b().a(this, appliId, null);
         // Get the rewarded ad instance and register this activity as its listener.
         rewardedAd = fj2.b().a(this);
         ((wg) rewardedAd).a(this);

@@ -162,8 +162,8 @@ public class ConfirmActivity extends l
                                     dialog.cancel();
                                     // MainActivity is opened without finish(), so this screen
                                     // stays on the back stack.
-                                    Intent advancedIntent = new Intent(ConfirmActivity.this, MainActivity.class);
-                                    startActivity(advancedIntent);
+                                    Intent mainIntent = new Intent(ConfirmActivity.this, MainActivity.class);
+                                    startActivity(mainIntent);
                                 }
                             });
                             builder3.create();

@@ -29,25 +29,25 @@ public class MainActivity extends l
         // Each view gets its own Animation instance because their offsets differ. The offsets are
         // 0, 1500, 3000 and 4500 ms with a 2000 ms duration, so each fade overlaps the next by 500
         // ms. The button finishes at 6500 ms.
-        Animation text1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade);
-        text1.setDuration(2000);
-        titleText1.startAnimation(text1);
+        Animation fade1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade);
+        fade1.setDuration(2000);
+        titleText1.startAnimation(fade1);
         TextView presentsText = findViewById(R.id.presentsText);
-        Animation text2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade);
-        text2.setStartOffset(1500);
-        text2.setDuration(2000);
-        presentsText.startAnimation(text2);
+        Animation fade2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade);
+        fade2.setStartOffset(1500);
+        fade2.setDuration(2000);
+        presentsText.startAnimation(fade2);
         TextView titleText2 = findViewById(R.id.titleText2);
-        Animation text3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade);
-        text3.setStartOffset(3000);
-        text3.setDuration(2000);
-        titleText2.startAnimation(text3);
+        Animation fade3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade);
+        fade3.setStartOffset(3000);
+        fade3.setDuration(2000);
+        titleText2.startAnimation(fade3);
         Button button1 = findViewById(R.id.startBtn);
-        Animation text4 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade);
-        text4.setStartOffset(4500);
-        text4.setDuration(2000);
+        Animation fade4 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade);
+        fade4.setStartOffset(4500);
+        fade4.setDuration(2000);
         // A view animation does not block clicks. The button responds before its fade completes.
-        button1.startAnimation(text4);
+        button1.startAnimation(fade4);
         final AlertDialog.Builder builder1 = new AlertDialog.Builder(MainActivity.this, R.style.myAlertDialog);
         button1.setOnClickListener(new View.OnClickListener()
         {

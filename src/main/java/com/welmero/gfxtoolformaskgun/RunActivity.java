@@ -94,12 +94,12 @@ public class RunActivity extends l implements c {
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intents = new Intent(android.content.Intent.ACTION_SEND);
-                intents.setType("text/plain");
+                Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                sharingIntent.setType("text/plain");
                 // The shared text holds this app's store link with its package id hard-coded, so
                 // it must change if the package id changes.
-                intents.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.welmero.gfxtoolformaskgun");
-                startActivity(Intent.createChooser(intents, "Share using"));
+                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.welmero.gfxtoolformaskgun");
+                startActivity(Intent.createChooser(sharingIntent, "Share using"));
 
             }
         });
@@ -260,8 +260,8 @@ public class RunActivity extends l implements c {
                             // request with the inters2 id.
                             interstitialAd = new j(RunActivity.this);
                             interstitialAd.a(getString(R.string.inters2));
-                            e adRequests = new e.a_2().a();
-                            interstitialAd.a_5.a(adRequests.a);
+                            e adRequest = new e.a_2().a();
+                            interstitialAd.a_5.a(adRequest.a);
 
 
                             // Both a() and a(int errorCode) dismiss the dialog and forward the
@@ -389,12 +389,12 @@ public class RunActivity extends l implements c {
      */
     @Override
     public void a(og rewardItem) {
-        Button boost = findViewById(R.id.boosted2);
-        boost.setVisibility(View.INVISIBLE);
-        Button boosts = findViewById(R.id.boost2);
-        if (boost.getVisibility() == View.INVISIBLE) {
-            boosts.setVisibility(View.INVISIBLE);
-            boost.setVisibility(View.VISIBLE);
+        Button boosted = findViewById(R.id.boosted2);
+        boosted.setVisibility(View.INVISIBLE);
+        Button boost = findViewById(R.id.boost2);
+        if (boosted.getVisibility() == View.INVISIBLE) {
+            boost.setVisibility(View.INVISIBLE);
+            boosted.setVisibility(View.VISIBLE);
         }
 
         Toast.makeText(getApplicationContext(), "BOOSTED GAME SUCCESSFULLY", Toast.LENGTH_LONG).show();
